@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.ble.callback;
+
+/**
+ * Receiver of BLE connection events.
+ */
+public interface IoTBleConnectionCallback {
+}

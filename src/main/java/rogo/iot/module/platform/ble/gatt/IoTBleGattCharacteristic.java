@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.ble.gatt;
+
+/**
+ * A GATT characteristic of a connected BLE device.
+ */
+public class IoTBleGattCharacteristic {
+}

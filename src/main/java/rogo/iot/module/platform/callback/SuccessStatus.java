@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.callback;
+
+/**
+ * Status of a started operation.
+ */
+public interface SuccessStatus {
+}

@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.dao;
+
+/**
+ * Maps an entity to storage.
+ */
+public interface DaoEntityHandler {
+}

@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.deprecated;
+
+/**
+ * Syncs local data with the connected device.
+ */
+public interface IDevIoTSyncDataHandler {
+}

@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.entity;
+
+/**
+ * A BLE device found by a scan.
+ */
+public class IoTBleDevice {
+}

@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.entity;
+
+/**
+ * Specification info of a device.
+ */
+public class IoTDeviceSpecs {
+}

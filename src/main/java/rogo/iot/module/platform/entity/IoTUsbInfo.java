@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.entity;
+
+/**
+ * A USB device attached to the gateway.
+ */
+public class IoTUsbInfo {
+}

@@ -1,0 +1,7 @@
+package rogo.iot.module.platform.entity;
+
+/**
+ * A paired Zigbee device.
+ */
+public class ZbPaired {
+}
