@@ -9,7 +9,7 @@ import rogo.iot.module.platform.entity.IoTUsbInfo;
 
 /**
  * Holds one USB data channel and builds the BLE handlers on top of it; both handler getters
- * currently return null regardless of connection.
+ * return null until the first successful connect.
  */
 public class UsbExternalManager {
 	private final IoTUsbManager usbManager;
@@ -35,11 +35,11 @@ public class UsbExternalManager {
 	}
 
 	public IoTBleScanHandler getBleScanHandler() {
-		return null;
+		return bleScanHandler;
 	}
 
 	public IoTBleConnectionHandler getBleConnectionHandler() {
-		return null;
+		return bleConnectionHandler;
 	}
 
 	/**
