@@ -5,34 +5,43 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import rogo.iot.module.platform.IoTUsbManager.ConnectType;
 import rogo.iot.module.platform.entity.IoTAccessoryUsbDevice;
+import rogo.iot.module.platform.entity.IoTRadioNwkProxy.RadioProxyMsgType;
 import rogo.iot.module.platform.entity.IoTRadioNwkProxyUsb;
 import rogo.iot.module.platform.entity.IoTUsbInfo;
 
 public class UsbAccessoryTest {
-	private static String describe(IoTAccessoryUsbDevice device) {
-		StringBuilder s = new StringBuilder(device.getProductId());
-		for (IoTRadioNwkProxyUsb proxy : device.getRadioNwkProxyUsbs()) {
-			s.append(" | ").append(proxy.getRadioProxyMsgType()).append(' ').append(proxy.getConnectType())
-					.append(" port ").append(proxy.getPort()).append(' ').append(proxy.getBaudRate())
-					.append(" nwk ").append(proxy.getRadioNwkType());
+	private final IoTUsbInfo usbInfo = new IoTUsbInfo();
+
+	private void assertAccessory(IoTAccessoryUsbDevice device, String productId, Object... proxies) {
+		assertSame(usbInfo, device.getUsbInfo());
+		assertEquals(productId, device.getProductId());
+		IoTRadioNwkProxyUsb[] proxyUsbs = device.getRadioNwkProxyUsbs();
+		assertEquals(proxies.length / 5, proxyUsbs.length);
+		for (int i = 0; i < proxyUsbs.length; i++) {
+			Object[] actual = {proxyUsbs[i].getRadioProxyMsgType(), proxyUsbs[i].getConnectType(),
+					proxyUsbs[i].getPort(), proxyUsbs[i].getBaudRate(), proxyUsbs[i].getRadioNwkType()};
+			for (int j = 0; j < 5; j++) {
+				assertEquals(proxies[i * 5 + j], actual[j]);
+			}
 		}
-		return s.toString();
 	}
 
 	@Test
 	public void accessoriesDescribeTheirRadioProxies() {
-		IoTUsbInfo usbInfo = new IoTUsbInfo();
-		assertSame(usbInfo, new ZigbeeUsbDevice(usbInfo).getUsbInfo());
-		assertEquals("PLRGUBZB010101 | TELINK_ZIGBEE USB_CDC port 0 115200 nwk 3",
-				describe(new ZigbeeUsbDevice(usbInfo)));
-		assertEquals("PLRGUBZB010101 | TELINK_MESH USB_PERIPHERAL port 0 115200 nwk 1",
-				describe(new MeshUsbDevice(usbInfo)));
-		assertEquals("RGUBZBBM010101 | TELINK_ZIGBEE_MESH USB_UART port 0 115200 nwk 3",
-				describe(new ZigbeeMeshUsbDevice(usbInfo)));
-		assertEquals("PLRGUBZBBM010101 | TELINK_ZIGBEE USB_UART port 0 115200 nwk 3"
-				+ " | TELINK_MESH USB_UART port 1 115200 nwk 1", describe(new DualUsbDevice(usbInfo, false)));
-		assertEquals("PLRGUBZBBM010101 | TELINK_ZIGBEE USB_UART port 1 115200 nwk 3"
-				+ " | TELINK_MESH USB_UART port 0 115200 nwk 1", describe(new DualUsbDevice(usbInfo, true)));
+		assertAccessory(new ZigbeeUsbDevice(usbInfo), "PLRGUBZB010101",
+				RadioProxyMsgType.TELINK_ZIGBEE, ConnectType.USB_CDC, 0, 115200, 3);
+		assertAccessory(new MeshUsbDevice(usbInfo), "PLRGUBZB010101",
+				RadioProxyMsgType.TELINK_MESH, ConnectType.USB_PERIPHERAL, 0, 115200, 1);
+		assertAccessory(new ZigbeeMeshUsbDevice(usbInfo), "RGUBZBBM010101",
+				RadioProxyMsgType.TELINK_ZIGBEE_MESH, ConnectType.USB_UART, 0, 115200, 3);
+		// Swapping exchanges the ports; the order stays Zigbee, then Mesh.
+		assertAccessory(new DualUsbDevice(usbInfo, false), "PLRGUBZBBM010101",
+				RadioProxyMsgType.TELINK_ZIGBEE, ConnectType.USB_UART, 0, 115200, 3,
+				RadioProxyMsgType.TELINK_MESH, ConnectType.USB_UART, 1, 115200, 1);
+		assertAccessory(new DualUsbDevice(usbInfo, true), "PLRGUBZBBM010101",
+				RadioProxyMsgType.TELINK_ZIGBEE, ConnectType.USB_UART, 1, 115200, 3,
+				RadioProxyMsgType.TELINK_MESH, ConnectType.USB_UART, 0, 115200, 1);
 	}
 }
