@@ -79,14 +79,16 @@ public abstract class PlatformBleScanManager {
 
 		/**
 		 * A callback set before scan() is only stored; it is registered at once only if this
-		 * handler is already scanning.
+		 * handler is already scanning, and then starts the platform scan if it is the first.
 		 */
 		@Override
 		public void addCallback(IoTBleScanCallback scanCallback) {
 			this.callback = scanCallback;
 			if (active) {
 				synchronized (lock) {
-					scanCallbacks.put(this.key, this.callback);
+					if (scanCallbacks.put(this.key, this.callback) == null && scanCallbacks.size() == 1) {
+						startScanInternal(scanCallbackInternal);
+					}
 				}
 			}
 		}
@@ -101,21 +103,21 @@ public abstract class PlatformBleScanManager {
 			this.filterUuid = uuid;
 			this.active = true;
 
-			// Size is read before this handler registers, so the platform scan starts only on the
-			// transition from zero to at least one callback.
-			int size = scanCallbacks.size();
-			if (callback != null) {
-				synchronized (lock) {
+			synchronized (lock) {
+				// Size is read before this handler registers, so the platform scan starts only on the
+				// transition from zero to at least one callback.
+				int size = scanCallbacks.size();
+				if (callback != null) {
 					scanCallbacks.put(this.key, this.callback);
 				}
-			}
 
-			// If callback is still null nothing was registered and no scan is started, even though
-			// the handler is marked active.
-			if (size == 0) {
-				if (!scanCallbacks.isEmpty()) {
-					// start scanning
-					startScanInternal(scanCallbackInternal);
+				// If callback is still null nothing was registered and no scan is started until
+				// addCallback registers one.
+				if (size == 0) {
+					if (!scanCallbacks.isEmpty()) {
+						// start scanning
+						startScanInternal(scanCallbackInternal);
+					}
 				}
 			}
 			ILogR.D(TAG, "scan", "size", scanCallbacks.size(), "filterUuid", uuid);
@@ -131,10 +133,10 @@ public abstract class PlatformBleScanManager {
 
 			synchronized (lock) {
 				scanCallbacks.remove(this.key);
-			}
-			if (scanCallbacks.isEmpty()) {
-				// stop scan
-				stopScanInternal();
+				if (scanCallbacks.isEmpty()) {
+					// stop scan
+					stopScanInternal();
+				}
 			}
 
 			ILogR.D(TAG, "stop:size", scanCallbacks.size());

@@ -63,6 +63,7 @@ public class UsbExternalManager {
 				dataInOutHandler.setDataInOutCallback(dataInOutCallback);
 				this.bleConnectionHandler = new StubBleConnectionHandler(this.dataInOutHandler);
 				this.bleScanHandler = new StubBleScanHandler(this.dataInOutHandler);
+				ready = true;
 				successRequestCallback.onSuccess();
 			} else {
 				successRequestCallback.onFailure(-1, "Open usb in out data handler failure");

@@ -96,6 +96,9 @@ public class PlatformBleScanManagerTest {
 		IoTBleScanHandler idle = radio.factoryScanHandler();
 		idle.scan();
 		assertEquals(0, radio.starts);
+		Recorder early = new Recorder();
+		idle.addCallback(early);
+		assertEquals(1, radio.starts);
 
 		scanning(new Recorder());
 		IoTBleScanHandler active = scanning(new Recorder());
@@ -103,5 +106,7 @@ public class PlatformBleScanManagerTest {
 		active.addCallback(late);
 		radio.advertise("AA:BB", "plug", -60, new byte[0]);
 		assertEquals(1, late.events.size());
+		assertEquals(1, early.events.size());
+		assertEquals(1, radio.starts);
 	}
 }

@@ -286,11 +286,10 @@ public class TimeUtil {
     }
 
     /**
-     * Builds e.g. "GMT+7"; a negative offset gives "GMT+-7", which is not a valid id and falls
-     * back to GMT.
+     * Builds e.g. "GMT+7", or "GMT-7" for a negative offset.
      */
     public static synchronized String getTimeString(Date date, int GMTTime) {
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+" + GMTTime));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone((GMTTime < 0 ? "GMT" : "GMT+") + GMTTime));
         return simpleDateFormat.format(date);
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.Date;
+
 import org.junit.Test;
 
 public class TimeUtilTest {
@@ -35,6 +37,7 @@ public class TimeUtilTest {
         assertEquals(1432694384305L, TimeUtil.getUnixTime("2015-05-27T02:39:44.305Z"));
         assertEquals(-1, TimeUtil.getUnixTime("27/05/2015"));
         assertEquals(-1, TimeUtil.getUnixTime(null));
+        assertEquals("2015-05-26T19:39:44.305Z", TimeUtil.getTimeString(new Date(1432694384305L), -7));
     }
 
     @Test
