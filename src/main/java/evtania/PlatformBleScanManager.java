@@ -79,17 +79,13 @@ public abstract class PlatformBleScanManager {
 
 		/**
 		 * A callback set before scan() is only stored; it is registered at once only if this
-		 * handler is already scanning, and then starts the platform scan if it is the first.
+		 * handler is already scanning, through scan(), which starts the platform scan if needed.
 		 */
 		@Override
 		public void addCallback(IoTBleScanCallback scanCallback) {
 			this.callback = scanCallback;
 			if (active) {
-				synchronized (lock) {
-					if (scanCallbacks.put(this.key, this.callback) == null && scanCallbacks.size() == 1) {
-						startScanInternal(scanCallbackInternal);
-					}
-				}
+				scan(filterUuid);
 			}
 		}
 
