@@ -88,8 +88,7 @@ public class TimeUtil {
     public static void updateTimeJobByFractionOffSet(boolean isNegative, float offSet, int[] param) {
         int offSetInMinute = (int) (offSet * 60);
 
-        // The double plus is just a unary plus and adds the offset normally.
-        int minStart = isNegative ? param[0] - offSetInMinute : param[0] + +offSetInMinute;
+        int minStart = isNegative ? param[0] - offSetInMinute : param[0] + offSetInMinute;
         int minEnd = isNegative ? param[1] - offSetInMinute : param[1] + offSetInMinute;
 
         if (minStart < 0) {
@@ -205,16 +204,13 @@ public class TimeUtil {
     }
 
     /**
-     * Despite the variable name this is whole hours of raw offset, ignoring daylight saving and
-     * truncating e.g. +5:30 to 5.
+     * Whole hours of raw offset, ignoring daylight saving and truncating e.g. +5:30 to 5.
      */
     public static int getAppUtc() {
         Calendar cal = Calendar.getInstance();
         TimeZone timeZone = cal.getTimeZone();
 
-        int totalmin = (int) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
-
-        return totalmin;
+        return (int) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -225,7 +221,7 @@ public class TimeUtil {
         Calendar cal = Calendar.getInstance();
         TimeZone timeZone = cal.getTimeZone();
 
-        int totalmin = (int) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
+        int offsetHours = (int) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int min = cal.get(Calendar.MINUTE);
         int second = cal.get(Calendar.SECOND);
@@ -233,9 +229,7 @@ public class TimeUtil {
         int month = cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
 
-        int[] param = new int[]{totalmin, hour, min, second, day, month, year};
-
-        return param;
+        return new int[]{offsetHours, hour, min, second, day, month, year};
     }
 
     /**
@@ -348,9 +342,7 @@ public class TimeUtil {
      */
     public static int getSecondIn2Byte(long startTime) {
         int seconds = getSecondsFromTime(startTime);
-        int secondInt2 = convertLogSecondToTime(seconds);
-
-        return secondInt2;
+        return convertLogSecondToTime(seconds);
     }
 
     /* Convert compact log time value back to seconds */
