@@ -352,9 +352,9 @@ public class TimeUtil {
             // days period (> 5 days)
             if (log_time > 14400) {
                 // 7200 minutes (5 days) covered by the hours period
-                int hoursAdd4DayPeriod = 7200;
+                int hoursPeriodMinutes = 7200;
                 // E.g. 14401 gives ((60 + 7200) * 60) + 7200 = 442800 seconds.
-                return ((((log_time - 14400) * 60) + hoursAdd4DayPeriod) * 60) + 7200;
+                return ((((log_time - 14400) * 60) + hoursPeriodMinutes) * 60) + 7200;
             }
 
             // E.g. 7300 gives 100 * 60 + 7200 = 13200 seconds.
@@ -380,14 +380,14 @@ public class TimeUtil {
                     return -1;
                 }
                 // 7200 minutes (5 days) covered by the hours period
-                int minsAdd2HourPeriod = 7200;
+                int hoursPeriodMinutes = 7200;
                 // E.g. 7260 minutes gives 14400 + 1 = 14401.
-                return 14400 + ((minutes - minsAdd2HourPeriod) / 60);
+                return 14400 + ((minutes - hoursPeriodMinutes) / 60);
             }
 
             // offset past the first 7200 seconds (2 hours)
-            int minsAdd2HourPeriod = 7200;
-            return minsAdd2HourPeriod + minutes;
+            int minutePeriodSeconds = 7200;
+            return minutePeriodSeconds + minutes;
         }
 
         // minute period (~ 2 hours)
